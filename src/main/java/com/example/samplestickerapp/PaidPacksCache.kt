@@ -29,9 +29,9 @@ class PaidPacksCache private constructor(context: Context) {
     }
 
     @Synchronized
-    fun savePaidPacks(categoryList: ArrayList<String>) {
+    fun savePaidPacks(paidPacks: ArrayList<String>) {
         // commit() writes to disk synchronously, so the saved list is stored before this returns.
-        prefs.edit().putString("PAID_PACKS", gson.toJson(categoryList, WriteTypeToken().type)).commit()
+        prefs.edit().putString("PAID_PACKS", gson.toJson(paidPacks, WriteTypeToken().type)).commit()
     }
 
     /**
